@@ -285,7 +285,7 @@ public class league extends Form {
   
   // Sets a designer property through the Android setter set<property> of the form or the component named.
   static Object set(String name, String property, Object value) {
-    Object target = name.equals("league") ? screen : screen.lookupInFormEnvironment(Symbol.valueOf(name));
+    Object target = screen.lookupInFormEnvironment(Symbol.valueOf(name));
     try {
       Class<?> type = value instanceof String ? CharSequence.class : (Class<?>) value.getClass().getField("TYPE").get(null);
       target.getClass().getMethod("set" + property, type).invoke(target, value);
