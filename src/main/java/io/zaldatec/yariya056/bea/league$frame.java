@@ -184,9 +184,9 @@ public class league$frame extends ModuleBody {
     try {
       switch (method.selector) {
       case 4: {
-        gnu.mapping.Symbol symbol;
+        Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)arg;
+          symbol = (Symbol)arg;
         } catch (ClassCastException e) {
           // The WrongType carries the Scheme procedure name and the 1-based position of the bad
           // argument.
@@ -195,9 +195,9 @@ public class league$frame extends ModuleBody {
         return this.$main.lookupInFormEnvironment(symbol);
       }
       case 6: {
-        gnu.mapping.Symbol symbol;
+        Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)arg;
+          symbol = (Symbol)arg;
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
@@ -237,14 +237,14 @@ public class league$frame extends ModuleBody {
       // Each rejection returns a negative code that grows by one per argument position: -786431
       // for the first, -786430 for the second, and so on. On a rejection nothing is stored in the
       // context.
-      if (!(value1 instanceof gnu.mapping.Symbol)) return -786431;
+      if (!(value1 instanceof Symbol)) return -786431;
       context.value1 = value1;
       context.proc = proc;
       // pc records how many values were stored, matching this matcher's arity.
       context.pc = 1;
       return 0;
     case 6: 
-      if (!(value1 instanceof gnu.mapping.Symbol)) return -786431;
+      if (!(value1 instanceof Symbol)) return -786431;
       context.value1 = value1;
       context.proc = proc;
       context.pc = 1;
@@ -298,9 +298,9 @@ public class league$frame extends ModuleBody {
       // Selector 4 is also handled in apply1. With a second argument, that value is passed through
       // to lookupInFormEnvironment as well.
       case 4: {
-        gnu.mapping.Symbol symbol;
+        Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)arg1;
+          symbol = (Symbol)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
@@ -308,9 +308,9 @@ public class league$frame extends ModuleBody {
         return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 3: {
-        gnu.mapping.Symbol symbol;
+        Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)arg1;
+          symbol = (Symbol)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
@@ -324,9 +324,9 @@ public class league$frame extends ModuleBody {
         this.$main.addToGlobalVars(arg1, arg2);
         return Values.empty;
       case 7: {
-        gnu.mapping.Symbol symbol;
+        Symbol symbol;
         try {
-          symbol = (gnu.mapping.Symbol)arg1;
+          symbol = (Symbol)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
@@ -360,14 +360,14 @@ public class league$frame extends ModuleBody {
   public int match2(ModuleMethod proc, Object value1, Object value2, CallContext context) {
     switch (proc.selector) {
     case 4: 
-      if (!(value1 instanceof gnu.mapping.Symbol)) return -786431;
+      if (!(value1 instanceof Symbol)) return -786431;
       context.value1 = value1;
       context.value2 = value2;
       context.proc = proc;
       context.pc = 2;
       return 0;
     case 3: 
-      if (!(value1 instanceof gnu.mapping.Symbol)) return -786431;
+      if (!(value1 instanceof Symbol)) return -786431;
       context.value1 = value1;
       context.value2 = value2;
       context.proc = proc;
@@ -386,7 +386,7 @@ public class league$frame extends ModuleBody {
       context.pc = 2;
       return 0;
     case 7: 
-      if (!(value1 instanceof gnu.mapping.Symbol)) return -786431;
+      if (!(value1 instanceof Symbol)) return -786431;
       context.value1 = value1;
       context.value2 = value2;
       context.proc = proc;
@@ -454,10 +454,10 @@ public class league$frame extends ModuleBody {
         this.$main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 14: {
-        com.google.appinventor.components.runtime.Component component;
+        Component component;
         try {
           // Each cast is wrapped separately, so the error names the exact argument that failed.
-          component = (com.google.appinventor.components.runtime.Component)arg1;
+          component = (Component)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchEvent", 1, arg1);
         }
@@ -484,9 +484,9 @@ public class league$frame extends ModuleBody {
         return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 15: {
-        com.google.appinventor.components.runtime.Component component;
+        Component component;
         try {
-          component = (com.google.appinventor.components.runtime.Component)arg1;
+          component = (Component)arg1;
         } catch (ClassCastException e) {
           throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
         }
