@@ -560,10 +560,6 @@ public class league$frame extends ModuleBody {
         return -786429;
       }
       context.value3 = value3;
-      boolean bool = true;
-      if (!bool) {
-        return -786428;
-      }
       context.value4 = value4;
       context.proc = proc;
       context.pc = 4;
