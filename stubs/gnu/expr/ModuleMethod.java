@@ -25,8 +25,8 @@ public class ModuleMethod {
       case 4 -> module.match4(this, args[0], args[1], args[2], args[3], context);
       default -> throw new IllegalArgumentException(name + ": " + args.length + " arguments");
     };
-    // A rejected argument's code is -786432 plus its position.
-    int position = code + 786432;
+    // A rejected argument's code is NO_MATCH plus its position.
+    int position = code - ModuleBody.NO_MATCH;
     if (code < 0 && position > 0) {
       throw new WrongType(null, name, position, args[position - 1]);
     }
