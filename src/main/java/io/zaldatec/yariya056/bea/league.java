@@ -1,6 +1,11 @@
 package io.zaldatec.yariya056.bea;
 
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.appinventor.components.runtime.CardView;
@@ -296,18 +301,18 @@ public class league extends Form {
   }
   
   static Object lambda7() { return set("league", "Title", "League"); }
-  static Object lambda8() { return set("league", "TitleColor", 0xFFFFFFFF); }
-  static Object lambda9() { return set("league", "RequestedOrientation", 1); }
+  static Object lambda8() { return set("league", "TitleColor", Color.WHITE); }
+  static Object lambda9() { return set("league", "RequestedOrientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); }
   static Object lambda10() { return set("Card_View2", "BackgroundColor", 0xFF1565C0); }
-  static Object lambda11() { return set("Card_View2", "Orientation", 1); }
-  static Object lambda12() { return set("Card_View2", "Gravity", 17); }
+  static Object lambda11() { return set("Card_View2", "Orientation", LinearLayout.VERTICAL); }
+  static Object lambda12() { return set("Card_View2", "Gravity", Gravity.CENTER); }
   static Object lambda13() { return set("Card_View2", "MinimumHeight", 160); }
   static Object lambda14() { return set("Card_View2", "Elevation", 8f); }
   static Object lambda15() { return set("Label1", "Text", "Entry fee"); }
   static Object lambda16() { return set("Label1", "TextSize", 18f); }
   static Object lambda17() { return set("Label1", "TextColor", 0xFF212121); }
-  static Object lambda18() { return set("Label1", "Gravity", 17); }
-  static Object lambda19() { return set("Label1", "BackgroundColor", 0xFFFFFFFF); }
+  static Object lambda18() { return set("Label1", "Gravity", Gravity.CENTER); }
+  static Object lambda19() { return set("Label1", "BackgroundColor", Color.WHITE); }
   static Object lambda20() { return set("Label1", "MinHeight", 48); }
   static Object lambda21() { return set("Label1", "MaxLines", 1); }
   static Object lambda22() { return set("Label1", "AllCaps", false); }
@@ -315,12 +320,12 @@ public class league extends Form {
   static Object lambda24() { return set("Label1", "Elevation", 2f); }
   static Object lambda25() { return set("Label1", "IncludeFontPadding", true); }
   static Object lambda26() { return set("Label1", "Alpha", 1f); }
-  static Object lambda27() { return set("Label1", "Visibility", 0); }
+  static Object lambda27() { return set("Label1", "Visibility", View.VISIBLE); }
   static Object lambda28() { return set("Label2", "Text", "Prize"); }
   static Object lambda29() { return set("Label2", "TextSize", 18f); }
   static Object lambda30() { return set("Label2", "TextColor", 0xFF212121); }
-  static Object lambda31() { return set("Label2", "Gravity", 17); }
-  static Object lambda32() { return set("Label2", "BackgroundColor", 0xFFFFFFFF); }
+  static Object lambda31() { return set("Label2", "Gravity", Gravity.CENTER); }
+  static Object lambda32() { return set("Label2", "BackgroundColor", Color.WHITE); }
   static Object lambda33() { return set("Label2", "MinHeight", 48); }
   static Object lambda34() { return set("Label2", "MaxLines", 1); }
   static Object lambda35() { return set("Label2", "AllCaps", false); }
@@ -328,12 +333,12 @@ public class league extends Form {
   static Object lambda37() { return set("Label2", "Elevation", 2f); }
   static Object lambda38() { return set("Label2", "IncludeFontPadding", true); }
   static Object lambda39() { return set("Label2", "Alpha", 1f); }
-  static Object lambda40() { return set("Label2", "Visibility", 0); }
+  static Object lambda40() { return set("Label2", "Visibility", View.VISIBLE); }
   static Object lambda41() { return set("Label3", "Text", "Players"); }
   static Object lambda42() { return set("Label3", "TextSize", 18f); }
   static Object lambda43() { return set("Label3", "TextColor", 0xFF212121); }
-  static Object lambda44() { return set("Label3", "Gravity", 17); }
-  static Object lambda45() { return set("Label3", "BackgroundColor", 0xFFFFFFFF); }
+  static Object lambda44() { return set("Label3", "Gravity", Gravity.CENTER); }
+  static Object lambda45() { return set("Label3", "BackgroundColor", Color.WHITE); }
   static Object lambda46() { return set("Label3", "MinHeight", 48); }
   static Object lambda47() { return set("Label3", "MaxLines", 1); }
   static Object lambda48() { return set("Label3", "AllCaps", false); }
@@ -341,12 +346,12 @@ public class league extends Form {
   static Object lambda50() { return set("Label3", "Elevation", 2f); }
   static Object lambda51() { return set("Label3", "IncludeFontPadding", true); }
   static Object lambda52() { return set("Label3", "Alpha", 1f); }
-  static Object lambda53() { return set("Label3", "Visibility", 0); }
+  static Object lambda53() { return set("Label3", "Visibility", View.VISIBLE); }
   static Object lambda54() { return set("Label4", "Text", "Results"); }
   static Object lambda55() { return set("Label4", "TextSize", 14f); }
   static Object lambda56() { return set("Label4", "TextColor", 0xFF212121); }
-  static Object lambda57() { return set("Label4", "Gravity", 3); }
-  static Object lambda58() { return set("Label4", "BackgroundColor", 0xFFFFFFFF); }
+  static Object lambda57() { return set("Label4", "Gravity", Gravity.LEFT); }
+  static Object lambda58() { return set("Label4", "BackgroundColor", Color.WHITE); }
   static Object lambda59() { return set("Label4", "MinHeight", 48); }
   static Object lambda60() { return set("Label4", "MaxLines", 20); }
   static Object lambda61() { return set("Label4", "AllCaps", false); }
@@ -354,5 +359,5 @@ public class league extends Form {
   static Object lambda63() { return set("Label4", "Elevation", 2f); }
   static Object lambda64() { return set("Label4", "IncludeFontPadding", true); }
   static Object lambda65() { return set("Label4", "Alpha", 1f); }
-  static Object lambda66() { return set("Label4", "Visibility", 0); }
+  static Object lambda66() { return set("Label4", "Visibility", View.VISIBLE); }
 }
