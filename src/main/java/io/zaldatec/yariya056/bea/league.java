@@ -34,9 +34,6 @@ public class league extends Form {
   
   static final league$frame $frame = new league$frame();
   
-  // The running screen, for the static lambdaN thunks.
-  static league screen;
-  
   // (component, event, selector of its handler)
   private static final Object[][] EVENTS = {
     {"league", "Initialize", 24}, {"league", "TitlebarBackButtonClicked", 23}, {"Card_View2", "Click", 45},
@@ -67,7 +64,6 @@ public class league extends Form {
   @Override
   public void $define() {
     $frame.$main = this;
-    screen = this;
     try {
       addToFormEnvironment(Symbol.valueOf("league"), this);
       String[] globals = {"fee", "link", "players", "transaction", "player_name"};
@@ -290,7 +286,7 @@ public class league extends Form {
   
   // Sets a designer property through the Android setter set<property> of the form or the component named.
   static Object set(String name, String property, Object value) {
-    Object target = screen.lookupInFormEnvironment(Symbol.valueOf(name));
+    Object target = $frame.$main.lookupInFormEnvironment(Symbol.valueOf(name));
     try {
       Class<?> type = value instanceof String ? CharSequence.class : (Class<?>) value.getClass().getField("TYPE").get(null);
       target.getClass().getMethod("set" + property, type).invoke(target, value);
